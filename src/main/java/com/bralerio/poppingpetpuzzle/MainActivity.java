@@ -105,6 +105,7 @@ public class MainActivity extends Activity {
 
 
         rLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
+        rLayout.addView(anim);
 
         // Every path out of the permission flow, here or in onRequestPermissionsResult, is meant
         // to reach afterPermission, which creates vado. Until then vado is null.

@@ -1,0 +1,42 @@
+package com.bralerio.poppingpetpuzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void splashFadesThenLoadsEveryBitmapAndShowsTheHomePage() {
+		Game game = new Game();
+		assertEquals(game.activity.rLayout, game.view.getParent());
+
+		game.frames(10);
+		assertEquals(50, AnimateLogo.ALPHA);
+		assertFalse(AnimateLogo.Bmp_Load_Complete);
+		int fadeFrames = 0;
+		while (AnimateLogo.alphaAnimate < 2) {
+			game.frame();
+			fadeFrames++;
+		}
+		assertEquals("logo fades in to 460, then out to 0", 82 + 92, fadeFrames);
+
+		game.home();
+		assertTrue(AnimateLogo.Bmp_Load_Complete);
+		assertTrue(AnimatedView.ishomepage);
+		for (Object bitmap : new Object[] {Images.homebg, Images.play, Images.footermoreapps,
+				Images.footersetting, Images.footerhelp, Images.privacy, Images.levelpage,
+				Images.gamebg, Images.jelly1, Images.ball[4], Images.ballsprite4, Images.hamersprite,
+				Images.pawerverti, Images.exitdialog, Images.soundoff}) {
+			assertNotNull(bitmap);
+		}
+		assertEquals((int) Images.matblockwith, Images.ball[0].getWidth());
+		assertNotNull(Images.Fprivacy);
+	}
+}
