@@ -1323,8 +1323,8 @@ public class AnimatedView extends SurfaceView implements
 				}
 			}
 			
-			// Here both fruit totals must be zero and the score target must be met.
-			if(nofruite1 == 0 && nofruite2 == 0 && score >= target){
+			// Here every fruit must be collected, as on levels 35 to 40, and the score target met.
+			if(nofruite1 == nofruite11 && nofruite2 == nofruite22 && score >= target){
 				
 				
 				islevelCompleted = true;

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -23,10 +25,14 @@ class Game {
 	final MainActivity activity;
 	final AnimatedView view;
 	final Bitmap screen;
-	final Canvas canvas;
 	private long downTime;
 
+	/** Tests draw each frame on a canvas of its own with no bitmap: the game's code runs the same. */
 	Game() {
+		this(false);
+	}
+
+	Game(boolean screenSized) {
 		// The game keeps its state in statics: start each game as a new process would.
 		AnimateLogo.Bmp_Load_Complete = false;
 		AnimateLogo.ALPHA = 0;
@@ -37,6 +43,11 @@ class Game {
 		AnimatedView.resetGameLevel = AnimatedView.goToNextLevel = false;
 		AnimatedView.ballburst = AnimatedView.islinemove = AnimatedView.soundoff = false;
 		AnimatedView.levelno = 1;
+		AnimatedView.rowlist.clear();
+		AnimatedView.collist.clear();
+		for (int[] row : AnimatedView.countselectedarray) {
+			java.util.Arrays.fill(row, 0);
+		}
 		MainActivity.gameLevel = 0;
 		MainActivity.vado = null;
 		HomePage.helppage = false;
@@ -48,13 +59,16 @@ class Game {
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(view.getHolder());
 		}
-		screen = Bitmap.createBitmap((int) AnimatedView.screenW,
-				(int) (AnimatedView.screenH + AnimatedView.advHeight), Bitmap.Config.ARGB_8888);
-		canvas = new Canvas(screen);
+		screen = screenSized ? Bitmap.createBitmap((int) AnimatedView.screenW,
+				(int) (AnimatedView.screenH + AnimatedView.advHeight), Bitmap.Config.ARGB_8888) : null;
 	}
 
 	/** One frame, as GameThread draws it. */
 	void frame() {
+		draw(screen == null ? new Canvas() : new Canvas(screen));
+	}
+
+	private void draw(Canvas canvas) {
 		synchronized (AnimatedView.mSurfaceHolder) {
 			view.onDraw(canvas);
 		}
@@ -123,6 +137,102 @@ class Game {
 			touch(MotionEvent.ACTION_MOVE, p[0], p[1]);
 		}
 		touch(MotionEvent.ACTION_UP, p[0], p[1]);
+	}
+
+	/** From the home page: taps Play, turns the level pages and taps the level's button. */
+	Game play(int level) {
+		tap(AnimatedView.screenW / 2, (float) (AnimatedView.screenH * 0.60) + Images.play.getHeight() / 2f);
+		frame();
+		while (LevelPage.flag != (level - 1) / 15) {
+			arrow(AnimatedView.screenW * 0.73f);
+		}
+		tapLevel(level);
+		frame();
+		return this;
+	}
+
+	/** Taps the level page's arrow whose left edge is given. */
+	void arrow(float left) {
+		tap(left + Images.left.getWidth() / 2f, AnimatedView.screenH * 0.86f + Images.left.getHeight() / 2f);
+		frame();
+	}
+
+	/** Taps a level's button on its page: rows 1, 3, 5, 7, 9 by columns 1, 3, 5 of the grid. */
+	void tapLevel(int level) {
+		int i = 1 + 2 * ((level - 1) % 15 / 3);
+		int j = 1 + 2 * ((level - 1) % 3);
+		tap(j * Images.unlock_level.getWidth(), (float) (i * Images.unlock_level.getHeight() / 1.4));
+	}
+
+	/** Back during play, then Home on the pause overlay. */
+	Game leave() {
+		key(KeyEvent.KEYCODE_BACK);
+		frame();
+		tap((int) (AnimatedView.screenW * 0.3 - Images.home.getWidth() / 2) + Images.home.getWidth() / 2f,
+				(int) (0.5 * AnimatedView.screenH) + Images.home.getHeight() / 2f);
+		frame();
+		return this;
+	}
+
+	/** Draws frames until bursts, power animations, sifting and refills are over. */
+	void settle() {
+		frames(100);
+	}
+
+	/** Gives every ball on the board the colour. */
+	static void fill(int colour) {
+		for (int i = 0; i < AnimatedView.row_count; i++) {
+			for (int j = 0; j < AnimatedView.col_count; j++) {
+				if (AnimatedView.tempGameMatrix[i][j] <= 4) {
+					AnimatedView.tempGameMatrix[i][j] = colour;
+				}
+			}
+		}
+	}
+
+	/** A hit area that AnimatedView.pawerrect computes. */
+	static Rect area(String name) {
+		try {
+			java.lang.reflect.Field field = AnimatedView.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return (Rect) field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The texts one frame draws. */
+	java.util.List<String> texts() {
+		Canvas fresh = new Canvas();
+		draw(fresh);
+		ShadowLegacyCanvas shadow = Shadow.extract(fresh);
+		java.util.List<String> texts = new java.util.ArrayList<>();
+		for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+			texts.add(shadow.getDrawnTextEvent(i).text);
+		}
+		return texts;
+	}
+
+	/** Gives two neighbouring cells one colour, chains them and lets the board settle. */
+	void popPair(int row, int col) {
+		AnimatedView.tempGameMatrix[row][col] = 0;
+		AnimatedView.tempGameMatrix[row][col + 1] = 0;
+		drag(new int[] {row, col}, new int[] {row, col + 1});
+		settle();
+	}
+
+	/** The cells of a snake that runs row by row from the given row up and holds count balls. */
+	static int[][] snake(int fromRow, int count) {
+		java.util.List<int[]> cells = new java.util.ArrayList<>();
+		for (int i = fromRow; i >= 0 && cells.size() < count; i--) {
+			for (int k = 0; k < AnimatedView.col_count && cells.size() < count; k++) {
+				int j = (fromRow - i) % 2 == 0 ? k : AnimatedView.col_count - 1 - k;
+				if (AnimatedView.tempGameMatrix[i][j] <= 4) {
+					cells.add(new int[] {i, j});
+				}
+			}
+		}
+		return cells.toArray(new int[0][]);
 	}
 
 	boolean key(int keyCode) {

@@ -18,7 +18,7 @@ public class StartGame {
 
 	@Test
 	public void start() throws IOException {
-		Game game = new Game();
+		Game game = new Game(true);
 		new java.io.File("target/screens").mkdirs();
 		game.frames(60);
 		save(game, "1-splash");
