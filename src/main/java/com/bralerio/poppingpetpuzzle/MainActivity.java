@@ -162,7 +162,6 @@ public class MainActivity extends Activity {
         if (settings.contains("currentLevel")) {
             gameLevel = Integer.parseInt(settings.getString("currentLevel",
                     null));
-            gameLevel = 0;
         }
 
     }

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -190,15 +191,20 @@ class Game {
 		}
 	}
 
-	/** A hit area that AnimatedView.pawerrect computes. */
-	static Rect area(String name) {
+	/** A private static field of the game, such as a hit area that AnimatedView.pawerrect computes. */
+	static Object field(Class<?> type, String name) {
 		try {
-			java.lang.reflect.Field field = AnimatedView.class.getDeclaredField(name);
+			java.lang.reflect.Field field = type.getDeclaredField(name);
 			field.setAccessible(true);
-			return (Rect) field.get(null);
+			return field.get(null);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Robolectric's record of the game's sound pool. */
+	static ShadowSoundPool sounds() {
+		return Shadow.extract(field(Sound.class, "mSoundPool"));
 	}
 
 	/** The texts one frame draws. */

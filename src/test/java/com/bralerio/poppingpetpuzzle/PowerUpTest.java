@@ -39,6 +39,7 @@ public class PowerUpTest {
 		assertEquals(99, AnimatedView.tempGameMatrix[3][3]);
 		game.settle();
 		assertFalse(AnimatedView.isPowerActive[0]);
+		assertTrue(Game.sounds().wasResourcePlayed(R.raw.smallhamer));
 		assertEquals(2, count99());
 
 		drop(game, "pilash_rect", 3, 3);
@@ -49,6 +50,7 @@ public class PowerUpTest {
 		}
 		game.settle();
 		assertFalse(AnimatedView.isPowerActive[1]);
+		assertTrue(Game.sounds().wasResourcePlayed(R.raw.bighammer));
 		assertEquals(2, count99());
 
 		drop(game, "rocket_rect", 3, 3);
@@ -58,13 +60,14 @@ public class PowerUpTest {
 		}
 		game.settle();
 		assertFalse(AnimatedView.isPowerActive[2]);
+		assertTrue(Game.sounds().wasResourcePlayed(R.raw.rocket));
 		assertEquals(2, count99());
 		assertEquals(moves, AnimatedView.leftmoves);
 	}
 
 	/** Presses on the power's button, drags onto the cell and lifts there. */
 	private static void drop(Game game, String button, int row, int col) {
-		Rect area = Game.area(button);
+		Rect area = (Rect) Game.field(AnimatedView.class, button);
 		game.touch(MotionEvent.ACTION_DOWN, area.exactCenterX(), area.exactCenterY());
 		float[] p = Game.cell(row, col);
 		game.touch(MotionEvent.ACTION_MOVE, p[0], p[1]);

@@ -13,7 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
 	@Test
-	public void splashFadesThenLoadsEveryBitmapAndShowsTheHomePage() {
+	public void splashFadesThenLoadsEveryBitmapAndShowsTheHomePage() throws IllegalAccessException {
+		for (java.lang.reflect.Field field : Images.class.getFields()) {
+			if (field.getType() == android.graphics.Bitmap.class) {
+				field.set(null, null);
+			}
+		}
 		Game game = new Game();
 		assertEquals(game.activity.rLayout, game.view.getParent());
 
