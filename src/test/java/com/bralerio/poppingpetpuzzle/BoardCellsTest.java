@@ -35,9 +35,7 @@ public class BoardCellsTest {
 
 	@Test
 	public void stonesStartNoChainAndCrackBesideOne() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 28;
-		game.play(28);
+		Game game = Game.at(28);
 		game.settle();
 		assertEquals(3, AnimatedView.virtualmatrix[7][1]);
 		Game.fill(4);
@@ -55,9 +53,7 @@ public class BoardCellsTest {
 
 	@Test
 	public void petLockCountsDownByChainLengthAndBreaksAtZero() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 25;
-		game.play(25);
+		Game game = Game.at(25);
 		assertEquals(2, AnimatedView.nofice);
 		assertEquals(2, AnimatedView.icetextlist.size());
 		Icetext lock = AnimatedView.icetextlist.get(0);
@@ -79,9 +75,7 @@ public class BoardCellsTest {
 
 	@Test
 	public void fruitFallsAndIsCollectedOnTheBottomRow() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 35;
-		game.play(35);
+		Game game = Game.at(35);
 		int column = 0;
 		while (AnimatedView.tempGameMatrix[0][column] != 7) {
 			column++;
@@ -105,17 +99,12 @@ public class BoardCellsTest {
 
 	@Test
 	public void holesAndBlocksStayEmptyAndBallsSlideDiagonallyUnderABlock() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 22;
-		game.play(22);
+		Game game = Game.at(22);
 		game.settle();
 		int[][] board = AnimatedView.tempGameMatrix;
 		int above = board[4][1], aboveThat = board[3][1];
 		board[5][0] = board[6][0] = 0;
-		board[4][1] = board[3][1] = 1;
 		game.drag(new int[] {5, 0}, new int[] {6, 0});
-		board[4][1] = above;
-		board[3][1] = aboveThat;
 		game.settle();
 		assertEquals(above, board[6][0]);
 		assertEquals(aboveThat, board[5][0]);

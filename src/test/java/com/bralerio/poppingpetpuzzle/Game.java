@@ -64,6 +64,18 @@ class Game {
 				(int) (AnimatedView.screenH + AnimatedView.advHeight), Bitmap.Config.ARGB_8888) : null;
 	}
 
+	/** A new game, on the level reached so far, started from its button. */
+	static Game at(int level) {
+		Game game = new Game().home();
+		MainActivity.gameLevel = level;
+		return game.play(level);
+	}
+
+	/** Taps the middle of a button whose top left corner is at these fractions of the screen. */
+	void tapButton(Bitmap button, float left, float top) {
+		tap(AnimatedView.screenW * left + button.getWidth() / 2f, AnimatedView.screenH * top + button.getHeight() / 2f);
+	}
+
 	/** One frame, as GameThread draws it. */
 	void frame() {
 		draw(screen == null ? new Canvas() : new Canvas(screen));

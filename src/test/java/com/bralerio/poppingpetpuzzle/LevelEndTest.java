@@ -13,9 +13,7 @@ public class LevelEndTest {
 
 	@Test
 	public void completeLevelOffersNextThatUnlocksTheNextLevelAndHome() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 35;
-		game.play(35);
+		Game game = Game.at(35);
 		collectFruits(game);
 		assertTrue(AnimatedView.islevelCompleted);
 		int moves = AnimatedView.leftmoves;
@@ -23,8 +21,7 @@ public class LevelEndTest {
 		assertEquals("the board takes no chain under the overlay", moves, AnimatedView.leftmoves);
 
 		int asked = VAdService.interstitialsAsked;
-		game.tap(AnimatedView.screenW * 0.55f + Images.next.getWidth() / 2f,
-				AnimatedView.screenH * 0.55f + Images.next.getHeight() / 2f);
+		game.tapButton(Images.next, 0.55f, 0.55f);
 		game.frame();
 		assertFalse(AnimatedView.islevelCompleted);
 		assertTrue(AnimatedView.isPlayingMode);
@@ -36,8 +33,7 @@ public class LevelEndTest {
 
 		collectFruits(game);
 		assertTrue(AnimatedView.islevelCompleted);
-		game.tap(AnimatedView.screenW * 0.2f + Images.home.getWidth() / 2f,
-				AnimatedView.screenH * 0.55f + Images.home.getHeight() / 2f);
+		game.tapButton(Images.home, 0.2f, 0.55f);
 		game.frame();
 		assertTrue(AnimatedView.ishomepage);
 		assertFalse(AnimatedView.isPlayingMode);
@@ -46,9 +42,7 @@ public class LevelEndTest {
 
 	@Test
 	public void nextAfterLevelSixtyStartsLevelOne() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 60;
-		game.play(60);
+		Game game = Game.at(60);
 		game.settle();
 		Game.fill(0);
 		game.drag(Game.snake(7, 56));
@@ -60,8 +54,7 @@ public class LevelEndTest {
 		game.frame();
 		assertTrue(AnimatedView.score >= AnimatedView.target);
 		assertTrue(AnimatedView.islevelCompleted);
-		game.tap(AnimatedView.screenW * 0.55f + Images.next.getWidth() / 2f,
-				AnimatedView.screenH * 0.55f + Images.next.getHeight() / 2f);
+		game.tapButton(Images.next, 0.55f, 0.55f);
 		game.frame();
 		assertEquals(1, AnimatedView.levelno);
 		assertEquals(0, AnimatedView.score);
@@ -70,9 +63,7 @@ public class LevelEndTest {
 
 	@Test
 	public void fruitAndScoreLevelCompletesOnceTheFruitsAreInAndTheTargetMet() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 51;
-		game.play(51);
+		Game game = Game.at(51);
 		game.settle();
 		Game.fill(2);
 		game.drag(Game.snake(7, 56));
@@ -86,9 +77,7 @@ public class LevelEndTest {
 
 	@Test
 	public void outOfMovesFailsTheLevelWithRetryAfreshAndHome() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 6;
-		game.play(6);
+		Game game = Game.at(6);
 		game.popPair(7, 0);
 		while (AnimatedView.leftmoves > 0) {
 			assertFalse(AnimatedView.isLevelFailed);
@@ -97,8 +86,7 @@ public class LevelEndTest {
 		assertTrue(AnimatedView.isLevelFailed);
 		assertFalse(AnimatedView.islevelCompleted);
 
-		game.tap(AnimatedView.screenW * 0.6f + Images.retry.getWidth() / 2f,
-				AnimatedView.screenH * 0.6f + Images.retry.getHeight() / 2f);
+		game.tapButton(Images.retry, 0.6f, 0.6f);
 		game.frame();
 		assertFalse(AnimatedView.isLevelFailed);
 		assertTrue(AnimatedView.isPlayingMode);
@@ -110,8 +98,7 @@ public class LevelEndTest {
 		while (AnimatedView.leftmoves > 0) {
 			game.popPair(0, 0);
 		}
-		game.tap(AnimatedView.screenW * 0.2f + Images.home.getWidth() / 2f,
-				AnimatedView.screenH * 0.6f + Images.home.getHeight() / 2f);
+		game.tapButton(Images.home, 0.2f, 0.6f);
 		game.frame();
 		assertTrue(AnimatedView.ishomepage);
 		assertFalse(AnimatedView.isPlayingMode);

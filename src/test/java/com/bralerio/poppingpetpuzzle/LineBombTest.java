@@ -13,9 +13,7 @@ public class LineBombTest {
 
 	@Test
 	public void sevenChainPlacesARowBombAndTenChainAColumnBombThatChainsClear() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 16;
-		game.play(16);
+		Game game = Game.at(16);
 		game.settle();
 
 		Game.fill(1);

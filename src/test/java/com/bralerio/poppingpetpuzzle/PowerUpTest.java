@@ -16,9 +16,7 @@ public class PowerUpTest {
 
 	@Test
 	public void longChainsUnlockPowersThatClearTheirAreaWithoutSpendingAMove() {
-		Game game = new Game().home();
-		MainActivity.gameLevel = 16;
-		game.play(16);
+		Game game = Game.at(16);
 		game.settle();
 		Game.fill(2);
 		game.drag(Game.snake(5, 12));

@@ -39,8 +39,7 @@ public class SoundTest {
 		assertTrue(AnimatedView.islevelCompleted);
 		assertTrue(Game.sounds().wasResourcePlayed(R.raw.winsound));
 
-		game.tap(AnimatedView.screenW * 0.2f + Images.home.getWidth() / 2f,
-				AnimatedView.screenH * 0.55f + Images.home.getHeight() / 2f);
+		game.tapButton(Images.home, 0.2f, 0.55f);
 		game.frame();
 		game.play(6);
 		while (AnimatedView.leftmoves > 6) {
