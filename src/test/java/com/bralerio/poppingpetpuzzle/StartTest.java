@@ -3,11 +3,17 @@ package com.bralerio.poppingpetpuzzle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Canvas;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,5 +49,33 @@ public class StartTest {
 		}
 		assertEquals((int) Images.matblockwith, Images.ball[0].getWidth());
 		assertNotNull(Images.Fprivacy);
+	}
+
+	@Test
+	public void gameThreadDrawsFramesOnItsSurfaceUntilTheSurfaceGoes() throws InterruptedException {
+		Game game = new Game();
+		game.view.surfaceDestroyed(game.view.getHolder());
+		AtomicInteger posted = new AtomicInteger();
+		FakeSurfaceHolder surface = new FakeSurfaceHolder() {
+			@Override
+			public Canvas lockCanvas() {
+				return new Canvas();
+			}
+
+			@Override
+			public void unlockCanvasAndPost(Canvas canvas) {
+				posted.incrementAndGet();
+			}
+		};
+		GameThread thread = new GameThread(surface, game.view);
+		assertSame(surface, AnimatedView.mSurfaceHolder);
+		game.view.thread = thread;
+		thread.setRunning(true);
+		thread.start();
+		Thread.sleep(1000);
+		game.view.surfaceDestroyed(surface);
+		assertFalse(thread.isAlive());
+		assertTrue("about 30 frames a second, got " + posted, posted.get() > 10 && posted.get() < 45);
+		assertEquals(5 * posted.get(), AnimateLogo.ALPHA);
 	}
 }
