@@ -30,6 +30,7 @@ public class LevelEndTest {
 		assertEquals(35, AnimatedView.leftmoves);
 		assertEquals(0, AnimatedView.nofruite11);
 		assertEquals(asked + 1, VAdService.interstitialsAsked);
+		assertEquals("saved on release", "35", game.activity.getPreferences(0).getString("currentLevel", null));
 
 		collectFruits(game);
 		assertTrue(AnimatedView.islevelCompleted);
