@@ -1094,7 +1094,7 @@ public class AnimatedView extends SurfaceView implements
 				glowframecount++;
 			}
 
-			if(glowframecount>=10){
+			if(glowframecount>=5){
 				glowframecount=0;
 			}
 
@@ -1205,7 +1205,7 @@ public class AnimatedView extends SurfaceView implements
 			petlockframecount++;
 		}
 		
-		if(petlockframecount<=6 && ispetlocksprite){
+		if(petlockframecount<=3 && ispetlocksprite){
 
 			c.drawBitmap(Images.petlocksprite, new Rect(
 					petlockframecount
@@ -1231,7 +1231,7 @@ public class AnimatedView extends SurfaceView implements
 					+ topgap + Images.jelly1.getHeight()
 					+ (int) (screenH * 0.01621) + Images.jelly1.getHeight())), null);// lock
 		}else{
-			// Past frame 6 the sprite stops and the frame count resets for the next lock.
+			// Past frame 3 the sprite stops and the frame count resets for the next lock.
 			ispetlocksprite = false;
 			 petlockframecount = 0; 
 		}
@@ -1471,9 +1471,11 @@ public class AnimatedView extends SurfaceView implements
 			
 			paint.setColor(Color.BLACK);
 			paint.setAlpha(150);
+			paint.setStyle(Paint.Style.FILL);
 			// A black rect at alpha 150 goes over the board, then the back-press buttons are drawn
 			// on top.
 			c.drawRect(0, 0, screenW, screenH, paint);
+			paint.setAlpha(255);
 			bpo.drawbutton(c);
 		}
 		
@@ -1602,14 +1604,13 @@ public class AnimatedView extends SurfaceView implements
 							}
 							
 						}
-
-						if (islevelCompleted) {
-							lc.onTouchDown(downX, downY);
-						} else if (isLevelFailed) {
-							lf.onTouchDown(downX, downY);
-						}
 					}
 
+					if (islevelCompleted) {
+						lc.onTouchDown(downX, downY);
+					} else if (isLevelFailed) {
+						lf.onTouchDown(downX, downY);
+					}
 					break;
 
 				case MotionEvent.ACTION_UP:
@@ -1678,7 +1679,7 @@ public class AnimatedView extends SurfaceView implements
 
 													for (int j = 0; j < col_count; j++) {
 
-														if (virtualmatrix[i][inrocketmucol] != 3
+														if (virtualmatrix[i][j] != 3
 																&& virtualmatrix[i][j] != 5
 																&& tempGameMatrix[i][j] != 7 && tempGameMatrix[i][j] != 11) {
 															tempGameMatrix[i][j] = 99;
@@ -1707,7 +1708,7 @@ public class AnimatedView extends SurfaceView implements
 
 															for (int k = 0; k < row_count; k++) {
 
-																if (virtualmatrix[i][inrocketmucol] != 3
+																if (virtualmatrix[k][j] != 3
 																		&& virtualmatrix[k][j] != 5
 																		&& tempGameMatrix[k][j] != 7 && tempGameMatrix[k][j] != 11) {
 																	tempGameMatrix[k][j] = 99;
@@ -3154,9 +3155,11 @@ public class AnimatedView extends SurfaceView implements
 			        					  
 			        					  }
 			        				  }
-			        				  // The count follows the revisited cell's place, e.g. 3 after
-			        				  // going back from the 4th cell.
+			        				  // The chain is cut back to the revisited cell's place, e.g. 3
+			        				  // after going back from the 4th cell.
 			        				  ball_count=countselectedarray[curentrow][curentcol];
+			        				  while(rowlist.size()>ball_count)
+			        					  countselectedarray[rowlist.remove(rowlist.size()-1)][collist.remove(collist.size()-1)]=0;
 			        			  }
 			        			  temp_r = curentrow;
 					              temp_c = curentcol;
@@ -3646,8 +3649,8 @@ public class AnimatedView extends SurfaceView implements
 	}
 
 	private void siftDownward(Canvas c) {
-		// Right diagonal slides come first, then left ones. Straight falls happen only when no
-		// diagonal slide is left.
+		// Right diagonal slides come first, then left ones, one slide at a time. Straight falls
+		// happen only when no diagonal slide is left.
 		if (hasMoreSiftright()) {
 			for (int i = 0; i < row_count; i++) {
 				for (int j = 0; j < col_count; j++) {
@@ -3667,7 +3670,7 @@ public class AnimatedView extends SurfaceView implements
 									&& tempGameMatrix[i + 1][j + 1] == 99
 									&& virtualmatrix[i][j] != 5
 									&& virtualmatrix[i][j + 1] == 5)
-					)))) {
+					)) && (counter4 == 0 || (i == i11 && j == j11)))) {
 						// The slide moves 2.7% of screen height per frame. With screenH 1280 and
 						// tile height 100, it lands on the third frame (34.56, 69.12, 103.68).
 						y1 += AnimatedView.screenH*0.027;
@@ -3724,7 +3727,7 @@ public class AnimatedView extends SurfaceView implements
 									&& tempGameMatrix[i + 1][j - 1] == 99
 									&& virtualmatrix[i][j] != 5
 									&& virtualmatrix[i][j - 1] == 5)
-					)))) {
+					)) && (counter5 == 0 || (i == i2 && j == j2)))) {
 
 						counter5++;
 						y2 += AnimatedView.screenH*0.027;
@@ -4168,7 +4171,7 @@ public class AnimatedView extends SurfaceView implements
 
 							if (bomb1[ii][jj]==18) {
 								for(int j=0;j<col_count;j++ ){
-									if (virtualmatrix[ii][jj]!=2 && (mainGameMatrix[ii][j]!=4)
+									if (virtualmatrix[ii][j]!=2 && (mainGameMatrix[ii][j]!=4)
 											&& (mainGameMatrix[ii][j]!=98) && tempGameMatrix[ii][j]!=7
 											&& tempGameMatrix[ii][j]!=11)
 									{
@@ -4187,7 +4190,7 @@ public class AnimatedView extends SurfaceView implements
 									// whole column j.
 									if (bomb1[ii][j]==19){
 										for(int s=0;s<row_count;s++ ){
-											if(virtualmatrix[ii][jj]!=2 && (mainGameMatrix[s][j]!=4)
+											if(virtualmatrix[s][j]!=2 && (mainGameMatrix[s][j]!=4)
 													&& (mainGameMatrix[s][j]!=98) && tempGameMatrix[s][j]!=7 && tempGameMatrix[s][j]!=11)
 											{
 												c.drawBitmap(Images.ballburst0, new Rect(pilashframecount*(Images.ballburst0.getWidth()/7),0,
@@ -4206,7 +4209,7 @@ public class AnimatedView extends SurfaceView implements
 
 							if (bomb1[ii][jj]==19) {
 								for(int i=0;i<row_count;i++ ){
-									if(virtualmatrix[ii][jj]!=2 && (mainGameMatrix[i][jj]!=4)
+									if(virtualmatrix[i][jj]!=2 && (mainGameMatrix[i][jj]!=4)
 											&& (mainGameMatrix[i][jj]!=98) && tempGameMatrix[i][jj]!=7 && tempGameMatrix[i][jj]!=11)
 									{
 										// The source frame is pilashframecount times one seventh
@@ -4223,7 +4226,7 @@ public class AnimatedView extends SurfaceView implements
 									// whole row i.
 									if (bomb1[i][jj]==18) {
 										for(int s=0;s<col_count;s++ ){
-											if(virtualmatrix[ii][jj]!=2 && (mainGameMatrix[i][s]!=4)
+											if(virtualmatrix[i][s]!=2 && (mainGameMatrix[i][s]!=4)
 													&& (mainGameMatrix[i][s]!=98) && tempGameMatrix[i][s]!=7 && tempGameMatrix[i][s]!=11)
 											{
 												c.drawBitmap(Images.ballburst0, new Rect(pilashframecount*(Images.ballburst0.getWidth()/7),0,
@@ -4628,7 +4631,7 @@ public class AnimatedView extends SurfaceView implements
 
 
                 canvas.drawBitmap(Images.stonesprite, new Rect(stonesprite * (Images.stonesprite.getWidth()/4), 0,
-                               (stonesprite * (Images.stonesprite.getWidth()/4)+(Images.petlocksprite.getWidth()/4)),
+                               (stonesprite * (Images.stonesprite.getWidth()/4)+(Images.stonesprite.getWidth()/4)),
                                 Images.stonesprite.getHeight()),
 
                         new Rect(Images.jelly1.getWidth() * col + ((int) (AnimatedView.screenW * 0.025))-Images.jelly1.getWidth(),
@@ -4664,8 +4667,8 @@ public class AnimatedView extends SurfaceView implements
             if (movesleftcounter <= AnimatedView.screenW / 2.0f) {
                 canvas.drawBitmap(Images.movesleft, new Rect(0, 0, Images.movesleft.getWidth(), Images.movesleft.getHeight()),
 
-                        new Rect((int) AnimatedView.screenW - movesleftcounter, ((int) (AnimatedView.screenH / 2.0f) - (Images.movesleft.getHeight() / 2)) -  movesleftcounter,
-                                (int) AnimatedView.screenW, (int) (AnimatedView.screenH / 2.0f - (Images.movesleft.getHeight() / 2))), null);
+                        new Rect((int) AnimatedView.screenW - movesleftcounter, ((int) (AnimatedView.screenH / 2.0f) - (Images.movesleft.getHeight() / 2)),
+                                (int) AnimatedView.screenW, (int) (AnimatedView.screenH / 2.0f + (Images.movesleft.getHeight() / 2))), null);
 
             }
         }

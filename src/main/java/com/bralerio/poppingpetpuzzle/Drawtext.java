@@ -53,11 +53,11 @@ public class Drawtext {
 		
 		// Centered on 16% width: x is 0.16 times the width, minus half the measured text width.
 		c.drawText(AnimatedView.ctx.getString(R.string.Level) + " : "+ AnimatedView.levelno,
-				(int) (((AnimatedView.screenW * 0.16)-lp.measureText(AnimatedView.ctx.getString(R.string.Level) + ": " + AnimatedView.levelno)*0.5)),
+				(int) (((AnimatedView.screenW * 0.16)-lp.measureText(AnimatedView.ctx.getString(R.string.Level) + " : " + AnimatedView.levelno)*0.5)),
 				(float) (AnimatedView.screenH * 0.95), lp);
 		
 		c.drawText(AnimatedView.ctx.getString(R.string.Level) + " : "+ AnimatedView.levelno,
-				(int) (((AnimatedView.screenW * 0.16)-wslp.measureText(AnimatedView.ctx.getString(R.string.Level) + ": " + AnimatedView.levelno)*0.5)),
+				(int) (((AnimatedView.screenW * 0.16)-wslp.measureText(AnimatedView.ctx.getString(R.string.Level) + " : " + AnimatedView.levelno)*0.5)),
 				(float) (AnimatedView.screenH * 0.95), wslp);
 		
 		//----------- for moves

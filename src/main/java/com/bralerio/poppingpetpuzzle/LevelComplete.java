@@ -126,15 +126,15 @@ public class LevelComplete {
 
 		if (x_dn >= (float) (AnimatedView.screenW * 0.2)
 				&& x_dn <= (float) (AnimatedView.screenW * 0.2) + Images.home.getWidth()
-				&& y_dn >= (float) (AnimatedView.screenH * 0.55)
-				&& y_dn <= (float) (AnimatedView.screenH * 0.55)
+				&& y_dn >= (float) (AnimatedView.screenH * 0.6)
+				&& y_dn <= (float) (AnimatedView.screenH * 0.6)
 						+ Images.home.getHeight()) {
 			AnimatedView.isMenuBtnPressed = true;
-		} else if (x_dn >= (float) (AnimatedView.screenW * 0.55)
-				&& x_dn <= (float) (AnimatedView.screenW * 0.55 + Images.next
+		} else if (x_dn >= (float) (AnimatedView.screenW * 0.6)
+				&& x_dn <= (float) (AnimatedView.screenW * 0.6 + Images.next
 						.getWidth())
-				&& y_dn >= (float) (AnimatedView.screenH * 0.55)
-				&& y_dn <= (float) (AnimatedView.screenH * 0.55)
+				&& y_dn >= (float) (AnimatedView.screenH * 0.6)
+				&& y_dn <= (float) (AnimatedView.screenH * 0.6)
 						+ Images.next.getHeight()) {
 			AnimatedView.isNextBtnPressed = true;
 		}
@@ -154,8 +154,8 @@ public class LevelComplete {
 		}
 		if (x_up >= (float) (AnimatedView.screenW * 0.2)
 				&& x_up <= (float) (AnimatedView.screenW * 0.2) + Images.home.getWidth()
-				&& y_up >= (float) (AnimatedView.screenH * 0.55)
-				&& y_up <= (float) (AnimatedView.screenH * 0.55)
+				&& y_up >= (float) (AnimatedView.screenH * 0.6)
+				&& y_up <= (float) (AnimatedView.screenH * 0.6)
 						+ Images.home.getHeight()) {
 			
 			
@@ -171,11 +171,11 @@ public class LevelComplete {
 			AnimatedView.isPlayingMode = false;
 			AnimatedView.ishomepage = true;
 			AnimatedView.backmove = false;
-		} else if (x_up >= (float) (AnimatedView.screenW * 0.55)
-				&& x_up <= (float) (AnimatedView.screenW * 0.55 + Images.next
+		} else if (x_up >= (float) (AnimatedView.screenW * 0.6)
+				&& x_up <= (float) (AnimatedView.screenW * 0.6 + Images.next
 						.getWidth())
-				&& y_up >= (float) (AnimatedView.screenH * 0.55)
-				&& y_up <= (float) (AnimatedView.screenH * 0.55)
+				&& y_up >= (float) (AnimatedView.screenH * 0.6)
+				&& y_up <= (float) (AnimatedView.screenH * 0.6)
 						+ Images.next.getHeight()) {
 			// Next only raises flags; the level switch itself happens where goToNextLevel and
 			// resetGameLevel are read. The interstitial request follows.

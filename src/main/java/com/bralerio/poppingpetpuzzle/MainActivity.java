@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     public static VAdService vado;
     /**
      * Star counts per level, indexed from 0. saveState writes entries 0 to levelno-1 under the
-     * keys "0", "1", and so on. SettingPage resets only the first 60 entries.
+     * keys "0", "1", and so on. SettingPage resets them all.
      */
     static int[] starArray = new int[150];
     private Timer timer = null;
@@ -193,6 +193,7 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         saveState();
+        timer.cancel();
         if (anim != null)
             anim.cleanUp();
         anim = null;

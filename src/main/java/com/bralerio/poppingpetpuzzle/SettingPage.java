@@ -84,26 +84,26 @@ public class SettingPage {
 			px = (int) event.getX();
 			py = (int) event.getY();
 
+			boolean resetPressed = isResetGameBtnPressed, soundPressed = isSoundBtnPressed;
 			if (isResetGameBtnPressed) {
 				isResetGameBtnPressed = false;
 			} else if (isSoundBtnPressed) {
 				isSoundBtnPressed = false;
 
 			}
-			// The action fires on release inside a button, wherever the press began.
-			if (resetgame.contains(px, py)) {
+			// The action fires on release inside the button that the press began on.
+			if (resetPressed && resetgame.contains(px, py)) {
 				// Because gameLevel and levelno are both 1 here, saveState takes its else branch
 				// and stores only the level, not the cleared stars.
 				MainActivity.gameLevel = 1;
 				AnimatedView.levelno = 1;
-				// Clears indexes 0 to 59 only, out of the 150 slots.
-				for (int i = 0; i <= 59; i++) {
+				for (int i = 0; i < MainActivity.starArray.length; i++) {
 					MainActivity.starArray[i] = 0;
 				}
 				MainActivity rpo = (MainActivity) AnimatedView.ctx;
 				rpo.saveState();
 
-			} else if (sound.contains(px, py)) {
+			} else if (soundPressed && sound.contains(px, py)) {
 				// This flag is checked by Sound.playSound and playLoopedSound before playing.
 				if (AnimatedView.soundoff) {
 					AnimatedView.soundoff = false;

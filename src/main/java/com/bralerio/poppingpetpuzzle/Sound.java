@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import java.util.HashMap;
 
@@ -14,6 +15,8 @@ import java.util.HashMap;
 public class Sound {
 	private static SoundPool mSoundPool;
 	private static HashMap<Integer, Integer> mSoundPoolMap;
+	// The stream each index played last, for stopSound.
+	private static SparseIntArray mStreams = new SparseIntArray();
 	private static AudioManager mAudioManager;
 	private static Context mContext;
 	private static Sound _instance;
@@ -52,35 +55,36 @@ public class Sound {
 	}
 
 	public static void playSound(int index) {
-		int streamVolume = mAudioManager
-				.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolume = mAudioManager
+				.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		if (!AnimatedView.soundoff) {
-			mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
-					streamVolume, 1, 0, 1.0f);
+			mStreams.put(index, mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
+					streamVolume, 1, 0, 1.0f));
 		}
 
 	}
 	public static void playLoopedSound(int index) {// For Looped sound
-		int streamVolume = mAudioManager
-				.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolume = mAudioManager
+				.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		if (!AnimatedView.soundoff) {
 			  // A loop value of 2 plays the sound three times in total, at half speed.
-			  mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
-					streamVolume, 1, 2, 0.5f);
+			  mStreams.put(index, mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
+					streamVolume, 1, 2, 0.5f));
 
 		}
 
 	}
    public static void stopSound(int index) {
-		mSoundPool.stop(mSoundPoolMap.get(index));
+		mSoundPool.stop(mStreams.get(index));
 	}
 
 	public static void cleanup() {
 		mSoundPool.release();
 		mSoundPool = null;
 		mSoundPoolMap.clear();
+		mStreams.clear();
 		mAudioManager.unloadSoundEffects();
 		_instance = null;
 

@@ -58,19 +58,36 @@ public class BoardCellsTest {
 		assertEquals(2, AnimatedView.icetextlist.size());
 		Icetext lock = AnimatedView.icetextlist.get(0);
 		assertEquals(15, lock.totalcount);
+		int furthest = -1;
 		for (int chain = 1; chain <= 5; chain++) {
 			int colour = AnimatedView.tempGameMatrix[7][2];
 			AnimatedView.tempGameMatrix[7][1] = AnimatedView.tempGameMatrix[6][1] = colour;
 			game.drag(new int[] {7, 2}, new int[] {7, 1}, new int[] {6, 1});
 			assertEquals(15 - 3 * chain, lock.totalcount);
 			assertEquals(colour, AnimatedView.tempGameMatrix[7][2]);
-			game.settle();
+			furthest = Math.max(furthest, game.furthestFrame("petlocksprite", 100));
 		}
+		assertTrue("the break plays its frames", furthest > 0);
+		assertTrue("and no frame past its sheet", furthest < Images.petlocksprite.getWidth());
 		assertEquals(99, AnimatedView.virtualmatrix[7][2]);
 		assertEquals(5, AnimatedView.virtualmatrix[7][4]);
 		assertEquals(1, AnimatedView.nofice1);
 		assertTrue(AnimatedView.tempGameMatrix[7][2] <= 4);
 		assertFalse(AnimatedView.islevelCompleted);
+	}
+
+	@Test
+	public void ballsBesideLocksSlideUnderThemOneAtATime() {
+		Game game = new Game().home().play(1);
+		game.settle();
+		int[][] board = AnimatedView.tempGameMatrix;
+		AnimatedView.virtualmatrix[3][1] = AnimatedView.virtualmatrix[3][4] = 5;
+		board[4][1] = board[4][4] = 99;
+		board[3][0] = 0;
+		board[3][3] = 2;
+		game.settle();
+		assertEquals(0, board[4][1]);
+		assertEquals(2, board[4][4]);
 	}
 
 	@Test

@@ -73,5 +73,13 @@ public class ChainTest {
 		game.touch(MotionEvent.ACTION_UP, p[0], p[1]);
 		assertEquals(20, AnimatedView.score);
 		assertEquals(2, AnimatedView.tempGameMatrix[7][2]);
+
+		game.settle();
+		Game.fill(2);
+		game.drag(new int[] {7, 0}, new int[] {7, 1}, new int[] {6, 1}, new int[] {6, 0}, new int[] {7, 1});
+		assertEquals("back onto the second ball: two pop", 40, AnimatedView.score);
+		assertEquals(99, AnimatedView.tempGameMatrix[7][1]);
+		assertEquals(2, AnimatedView.tempGameMatrix[6][0]);
+		assertEquals(2, AnimatedView.tempGameMatrix[6][1]);
 	}
 }

@@ -219,11 +219,29 @@ class Game {
 		return Shadow.extract(field(Sound.class, "mSoundPool"));
 	}
 
-	/** The texts one frame draws. */
-	java.util.List<String> texts() {
+	/** Robolectric's record of one frame. */
+	ShadowLegacyCanvas drawn() {
 		Canvas fresh = new Canvas();
 		draw(fresh);
-		ShadowLegacyCanvas shadow = Shadow.extract(fresh);
+		return Shadow.extract(fresh);
+	}
+
+	/** Draws frames and gives the furthest x in the drawable's sheet that a frame was taken from. */
+	int furthestFrame(String drawable, int frames) {
+		java.util.regex.Pattern taken = java.util.regex.Pattern.compile("drawable/" + drawable + " .*taken from Rect\\((\\d+),");
+		int furthest = -1;
+		for (int i = 0; i < frames; i++) {
+			java.util.regex.Matcher m = taken.matcher(drawn().getDescription());
+			while (m.find()) {
+				furthest = Math.max(furthest, Integer.parseInt(m.group(1)));
+			}
+		}
+		return furthest;
+	}
+
+	/** The texts one frame draws. */
+	java.util.List<String> texts() {
+		ShadowLegacyCanvas shadow = drawn();
 		java.util.List<String> texts = new java.util.ArrayList<>();
 		for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
 			texts.add(shadow.getDrawnTextEvent(i).text);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import java.util.List;
 
@@ -34,8 +35,14 @@ public class HomeMenuTest {
 		game.tap(soundX, y);
 		assertTrue(AnimatedView.soundoff);
 
-		game.tap(AnimatedView.screenW * 0.3f + Images.resetgame.getWidth() / 2f, y);
+		float resetX = AnimatedView.screenW * 0.3f + Images.resetgame.getWidth() / 2f;
+		game.touch(MotionEvent.ACTION_DOWN, resetX, AnimatedView.screenH * 0.2f);
+		game.touch(MotionEvent.ACTION_UP, resetX, y);
+		assertEquals("a press that began off the button resets nothing", 5, MainActivity.gameLevel);
+		MainActivity.starArray[100] = 3;
+		game.tap(resetX, y);
 		assertEquals(1, MainActivity.gameLevel);
+		assertEquals(0, MainActivity.starArray[100]);
 		assertEquals("1", game.activity.getPreferences(0).getString("currentLevel", null));
 
 		game.key(KeyEvent.KEYCODE_BACK);

@@ -21,7 +21,8 @@ public class LevelEndTest {
 		assertEquals("the board takes no chain under the overlay", moves, AnimatedView.leftmoves);
 
 		int asked = VAdService.interstitialsAsked;
-		game.tapButton(Images.next, 0.55f, 0.55f);
+		game.tap(AnimatedView.screenW * 0.6f + Images.next.getWidth() / 2f,
+				AnimatedView.screenH * 0.6f + Images.next.getHeight() - 2);
 		game.frame();
 		assertFalse(AnimatedView.islevelCompleted);
 		assertTrue(AnimatedView.isPlayingMode);
@@ -34,7 +35,8 @@ public class LevelEndTest {
 
 		collectFruits(game);
 		assertTrue(AnimatedView.islevelCompleted);
-		game.tapButton(Images.home, 0.2f, 0.55f);
+		game.tap(AnimatedView.screenW * 0.2f + Images.home.getWidth() / 2f,
+				AnimatedView.screenH * 0.6f + Images.home.getHeight() - 2);
 		game.frame();
 		assertTrue(AnimatedView.ishomepage);
 		assertFalse(AnimatedView.isPlayingMode);
@@ -55,7 +57,7 @@ public class LevelEndTest {
 		game.frame();
 		assertTrue(AnimatedView.score >= AnimatedView.target);
 		assertTrue(AnimatedView.islevelCompleted);
-		game.tapButton(Images.next, 0.55f, 0.55f);
+		game.tapButton(Images.next, 0.6f, 0.6f);
 		game.frame();
 		assertEquals(1, AnimatedView.levelno);
 		assertEquals(0, AnimatedView.score);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Paint;
 import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
@@ -20,6 +22,9 @@ public class PauseTest {
 		assertTrue(game.key(KeyEvent.KEYCODE_BACK));
 		game.frame();
 		assertTrue(AnimatedView.backbuttonpress);
+		ShadowCanvas.RectPaintHistoryEvent dim = game.drawn().getDrawnRect(0);
+		assertEquals(AnimatedView.screenH, dim.bottom, 0);
+		assertEquals("the board dims under a filled rect", Paint.Style.FILL, dim.paint.getStyle());
 		game.popPair(7, 0);
 		assertEquals("the board takes no chain while paused", 24, AnimatedView.leftmoves);
 

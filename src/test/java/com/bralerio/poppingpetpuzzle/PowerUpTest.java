@@ -50,6 +50,8 @@ public class PowerUpTest {
 		assertFalse(AnimatedView.isPowerActive[1]);
 		assertTrue(Game.sounds().wasResourcePlayed(R.raw.bighammer));
 		assertEquals(2, count99());
+		assertTrue("the rocket's glow stays on its sheet",
+				game.furthestFrame("glowsprite", 60) < Images.glowsprite.getWidth());
 
 		drop(game, "rocket_rect", 3, 3);
 		for (int k = 0; k < 7; k++) {
@@ -61,6 +63,26 @@ public class PowerUpTest {
 		assertTrue(Game.sounds().wasResourcePlayed(R.raw.rocket));
 		assertEquals(2, count99());
 		assertEquals(moves, AnimatedView.leftmoves);
+	}
+
+	@Test
+	public void lineBombsThatTheRocketSetsOffSpareTheStonesInTheirPath() {
+		Game game = Game.at(28);
+		game.settle();
+		int[][] board = AnimatedView.tempGameMatrix;
+		AnimatedView.isPowerActive[2] = true;
+		AnimatedView.bomb[3][0] = 18;
+		AnimatedView.bomb[3][3] = 19;
+		drop(game, "rocket_rect", 2, 0);
+		assertEquals(99, board[6][3]);
+		assertTrue("a stone keeps its ball", board[7][3] < 99);
+		game.settle();
+
+		AnimatedView.isPowerActive[2] = true;
+		AnimatedView.bomb[7][0] = 18;
+		drop(game, "rocket_rect", 3, 0);
+		assertEquals(99, board[7][2]);
+		assertTrue(board[7][1] < 99 && board[7][5] < 99);
 	}
 
 	/** Presses on the power's button, drags onto the cell and lifts there. */
