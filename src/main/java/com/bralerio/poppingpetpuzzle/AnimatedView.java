@@ -291,9 +291,9 @@ public class AnimatedView extends SurfaceView implements
 	private int adw;
 	private boolean bombhorizontal;
 	private boolean bombvertical;
-	private boolean ishammerRealeased;
-	private boolean ispilashRealeased;
-	private boolean isrocketRealeased;
+	private boolean ishammerReleased;
+	private boolean ispilashReleased;
+	private boolean isrocketReleased;
 	private boolean ispilashbomb;
 	private boolean issquarebomb;
 	private boolean isstonesprite;
@@ -332,7 +332,7 @@ public class AnimatedView extends SurfaceView implements
 	private int soundcount;
 	private int countextzero;
 	private int jelly1;
-	private boolean destorysinglejelly;
+	private boolean destroysinglejelly;
 	Rect rect;
 	private boolean up;
 	private boolean up1 = true;
@@ -395,7 +395,7 @@ public class AnimatedView extends SurfaceView implements
 	public void gamePlay(Canvas c) {
 		// Draw back ground.
 	
-    	HomePage.iamge_drw(0, 0, screenW,screenH+advHeight, c, Images.gamebg);
+    	HomePage.image_draw(0, 0, screenW,screenH+advHeight, c, Images.gamebg);
     	
     	c.drawBitmap(Images.header, (float) (screenW * 0.0),
     			(float) (screenH * 0.0), paint);// moves and levels
@@ -446,7 +446,7 @@ public class AnimatedView extends SurfaceView implements
 		}// row
 
 		// New balls drop only while no burst or power release is playing.
-		if (!ballburst && !isrocketRealeased && !ishammerRealeased && !ispilashRealeased) {
+		if (!ballburst && !isrocketReleased && !ishammerReleased && !ispilashReleased) {
 			
 			siftDownward(c);
 
@@ -1110,7 +1110,7 @@ public class AnimatedView extends SurfaceView implements
 					(int)(screenH/1.12) + Images.jelly1.getHeight() + (int) (screenH * 0.01621)), null);
 		}
 		// Only one release animation runs at a time: rocket first, then hammer, then blast.
-		if (isrocketRealeased) {
+		if (isrocketReleased) {
 	
 			drawRocket(c);
 			
@@ -1123,7 +1123,7 @@ public class AnimatedView extends SurfaceView implements
 				rocketsound = false;
 			}
 
-		} else if (ishammerRealeased) {
+		} else if (ishammerReleased) {
 	
 			drawHammer(c);
 			if(!soundoff && hammersound){
@@ -1132,7 +1132,7 @@ public class AnimatedView extends SurfaceView implements
 				hammersound = false;
 			}
 
-		} else if (ispilashRealeased) {
+		} else if (ispilashReleased) {
 			drawBlast(c);
 			if(!soundoff && pilashsound){
 				Sound.stopSound(15);
@@ -1633,7 +1633,7 @@ public class AnimatedView extends SurfaceView implements
 									inrocketmurow = current_row;
 
 									if (mainGameMatrix[inrocketmurow][inrocketmucol] != 4 && virtualmatrix[inrocketmurow][inrocketmucol] != 5 && tempGameMatrix[inrocketmurow][inrocketmucol] != 99) {
-										isrocketRealeased = true;
+										isrocketReleased = true;
 
 										// The column pass and the row pass after it together clear
 										// a cross through the target.
@@ -2006,7 +2006,7 @@ public class AnimatedView extends SurfaceView implements
 											&& tempGameMatrix[inhammermurow][inhammermucol] != 99
 											&& tempGameMatrix[inhammermurow][inhammermucol] != 7
 											&& tempGameMatrix[inhammermurow][inhammermucol] != 11) {
-										ishammerRealeased = true;
+										ishammerReleased = true;
 
 										if (virtualmatrix[inhammermurow][inhammermucol] != 3)
 											tempGameMatrix[inhammermurow][inhammermucol] = 99;
@@ -2280,7 +2280,7 @@ public class AnimatedView extends SurfaceView implements
 											&& tempGameMatrix[inpilashmurow][inpilashmucol] != 7
 											&& tempGameMatrix[inpilashmurow][inpilashmucol] != 11) {
 
-										ispilashRealeased = true;
+										ispilashReleased = true;
 
 										// Covers the 3×3 block around the target. Rows are bounded
 										// by show_rowc and columns by col_count, so edge targets
@@ -4261,7 +4261,7 @@ public class AnimatedView extends SurfaceView implements
 						}
 						else {
 							
-							ispilashRealeased=false;
+							ispilashReleased=false;
 							pilashframecount=0;
 							powerAniFrame=0;
 							
@@ -4355,7 +4355,7 @@ public class AnimatedView extends SurfaceView implements
 	        		else
 	        		{
 	        			rocketframecount=0;
-	        			isrocketRealeased=false;
+	        			isrocketReleased=false;
 	        			// Same reset as in drawBlast: 99 removes every 18 and 19 mark before the
 	        			// next effect.
 	        			for (int k = 0; k < row_count; k++) 
@@ -4431,7 +4431,7 @@ public class AnimatedView extends SurfaceView implements
         			else
         			{
         				rocketframecount=0;
-        				isrocketRealeased=false;
+        				isrocketReleased=false;
         				for (int k = 0; k < row_count; k++) 
         					for (int m = 0; m < col_count; m++) 									{
         						bomb1[k][m]=99;
@@ -4599,7 +4599,7 @@ public class AnimatedView extends SurfaceView implements
 
                 }else {
                     hammerframecount = 0;
-                    ishammerRealeased = false;
+                    ishammerReleased = false;
                     powerAniFrame=0;
                     for (int i=0;i<row_count;i++){
                         for (int j=0;j<col_count;j++){

@@ -38,7 +38,7 @@ public class HomePage {
 			} else {
 				// The background is stretched to screenH + advHeight, so it also covers the band
 				// reserved for the ad below the screen height.
-				iamge_drw(0, 0, AnimatedView.screenW, AnimatedView.screenH
+				image_draw(0, 0, AnimatedView.screenW, AnimatedView.screenH
 						+ AnimatedView.advHeight, canv, Images.homebg);
 				menudraw(canv);
 
@@ -75,7 +75,7 @@ public class HomePage {
 		paint.setColor(Color.WHITE);
 
 		// Drawn only to screenH, unlike the home background.
-		iamge_drw(0, 0, AnimatedView.screenW, AnimatedView.screenH, canv,
+		image_draw(0, 0, AnimatedView.screenW, AnimatedView.screenH, canv,
 				Images.gamebg);
 
 		canv.drawText(AnimatedView.ctx.getString(R.string.Help), (int) ((AnimatedView.screenW * 0.5)
@@ -269,7 +269,7 @@ public class HomePage {
 	 * x2 and y2 are right and bottom edges, not width and height. The whole bitmap is stretched to
 	 * fit that box, and fractions are cut off by the int casts.
 	 */
-	public static void iamge_drw(float x1, float y1, float x2, float y2,
+	public static void image_draw(float x1, float y1, float x2, float y2,
 			Canvas canvas, Bitmap bitmap) {
 
 		Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());

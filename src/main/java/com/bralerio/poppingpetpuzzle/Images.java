@@ -84,7 +84,7 @@ public class Images {
     /**
      * Cell size in pixels, set at the start of Load's thread and zero until then.
      */
-    public static float matblockwith, matblockheight;
+    public static float matblockwidth, matblockheight;
 
 
     public static RectF Ffootermoreapps, Ffootersetting, Ffooterhelp, Fprivacy;
@@ -113,7 +113,7 @@ public class Images {
                 // set before Load; at zero, every cell-sized createScaledBitmap call gets a zero
                 // size and throws. On a 480x740 screen, 0.1354167*480 = 65.0 and 0.0878378*740 =
                 // 65.0, so the cell is a 65x65 square.
-                matblockwith = (float) ((AnimatedView.screenW * 0.1354167));
+                matblockwidth = (float) ((AnimatedView.screenW * 0.1354167));
                 matblockheight = (float) ((AnimatedView.screenH * 0.0878378378378378));
                 addimagebottom = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.addimagebottom);
                 addimagetop = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.addimagetop);
@@ -149,21 +149,21 @@ public class Images {
                 //balls bitmaps
 
                 ball[0] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ball0);
-                // Each ball fills one whole cell, matblockwith by matblockheight, truncated to
+                // Each ball fills one whole cell, matblockwidth by matblockheight, truncated to
                 // whole pixels.
-                ball[0] = Bitmap.createScaledBitmap(ball[0], (int) matblockwith, (int) matblockheight, true);
+                ball[0] = Bitmap.createScaledBitmap(ball[0], (int) matblockwidth, (int) matblockheight, true);
 
                 ball[1] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ball1);
-                ball[1] = Bitmap.createScaledBitmap(ball[1], (int) matblockwith, (int) matblockheight, true);
+                ball[1] = Bitmap.createScaledBitmap(ball[1], (int) matblockwidth, (int) matblockheight, true);
 
                 ball[2] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ball2);
-                ball[2] = Bitmap.createScaledBitmap(ball[2], (int) matblockwith, (int) matblockheight, true);
+                ball[2] = Bitmap.createScaledBitmap(ball[2], (int) matblockwidth, (int) matblockheight, true);
 
                 ball[3] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ball3);
-                ball[3] = Bitmap.createScaledBitmap(ball[3], (int) matblockwith, (int) matblockheight, true);
+                ball[3] = Bitmap.createScaledBitmap(ball[3], (int) matblockwidth, (int) matblockheight, true);
 
                 ball[4] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ball4);
-                ball[4] = Bitmap.createScaledBitmap(ball[4], (int) matblockwith, (int) matblockheight, true);
+                ball[4] = Bitmap.createScaledBitmap(ball[4], (int) matblockwidth, (int) matblockheight, true);
 
 
                 //ball lines
@@ -256,7 +256,7 @@ public class Images {
 
                 //petlock img
                 petlock = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.petlock);
-                petlock = Bitmap.createScaledBitmap(petlock, (int) (matblockwith), (int) (matblockheight), true);
+                petlock = Bitmap.createScaledBitmap(petlock, (int) (matblockwidth), (int) (matblockheight), true);
 
                 petlocksprite = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.petlocksprite);
 
@@ -275,18 +275,18 @@ public class Images {
 
 
                 jelly1 = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.jelly1);
-                jelly1 = Bitmap.createScaledBitmap(jelly1, (int) matblockwith, (int) matblockheight, true);
+                jelly1 = Bitmap.createScaledBitmap(jelly1, (int) matblockwidth, (int) matblockheight, true);
 
 
                 jellybox = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.jellybox);
                 jellybox = Bitmap.createScaledBitmap(jellybox, (int) F.w_f(50.0F), (int) F.w_f(50.0F), true);
 
                 jelly2 = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.jelly2);
-                jelly2 = Bitmap.createScaledBitmap(jelly2, (int) matblockwith, (int) matblockheight, true);
+                jelly2 = Bitmap.createScaledBitmap(jelly2, (int) matblockwidth, (int) matblockheight, true);
 
 
                 staticstone = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.staticstone);
-                staticstone = Bitmap.createScaledBitmap(staticstone, (int) matblockwith, (int) matblockheight, true);
+                staticstone = Bitmap.createScaledBitmap(staticstone, (int) matblockwidth, (int) matblockheight, true);
 
                 //bomb sprite
                 bombsprite = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.bombsprite);

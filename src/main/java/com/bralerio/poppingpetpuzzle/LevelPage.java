@@ -51,7 +51,7 @@ public class LevelPage {
 		// This is the first level index on the page: page 2 gives 30, so the labels start at 31.
 		lcounter=flag*15;
 	
-		HomePage.iamge_drw(0, 0, AnimatedView.screenW,AnimatedView.screenH+AnimatedView.advHeight, canvas,
+		HomePage.image_draw(0, 0, AnimatedView.screenW,AnimatedView.screenH+AnimatedView.advHeight, canvas,
 				Images.levelpage);
 		
 		width = Images.unlock_level.getWidth();

@@ -47,7 +47,7 @@ public class StartTest {
 				Images.pawerverti, Images.exitdialog, Images.soundoff}) {
 			assertNotNull(bitmap);
 		}
-		assertEquals((int) Images.matblockwith, Images.ball[0].getWidth());
+		assertEquals((int) Images.matblockwidth, Images.ball[0].getWidth());
 		assertNotNull(Images.Fprivacy);
 	}
 
