@@ -1396,14 +1396,14 @@ public class AnimatedView extends SurfaceView implements
 	
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth(2f);
-			paint.setTypeface(MainActivity.levelCompletetext);
+			paint.setTypeface(MainActivity.textTypeface);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(screenW/20f);
 			
 			paint2.setTextSize(screenW/20f);
 			paint2.setAntiAlias(true);
 			paint2.setSubpixelText(true);
-			paint2.setTypeface(MainActivity.levelCompletetext);
+			paint2.setTypeface(MainActivity.textTypeface);
 			paint2.setColor(ctx.getResources().getColor(R.color.yellow));
 	
 			if(levelno==1){

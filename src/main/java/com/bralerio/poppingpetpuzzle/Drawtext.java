@@ -36,8 +36,8 @@ public class Drawtext {
 		lp.setStyle(Paint.Style.STROKE);
 		lp.setStrokeWidth(3);
 		
-		lp.setTypeface(MainActivity.levelCompletetext);
-		wslp.setTypeface(MainActivity.levelCompletetext);
+		lp.setTypeface(MainActivity.textTypeface);
+		wslp.setTypeface(MainActivity.textTypeface);
 		
 		lp.setColor(Color.WHITE);
 		

@@ -244,14 +244,14 @@ public class HomePage {
 		pp.setTextSize((AnimatedView.screenH / 16));
 		pp.setAntiAlias(true);
 		pp.setSubpixelText(true);
-		pp.setTypeface(MainActivity.levelCompletetext);
+		pp.setTypeface(MainActivity.textTypeface);
 		pp.setStyle(Style.STROKE);
 		pp.setStrokeWidth(3);
 		pp.setColor(AnimatedView.ctx.getResources().getColor(R.color.strokeColor));
 		wspp.setTextSize((AnimatedView.screenH / 16));
 		wspp.setAntiAlias(true);
 		wspp.setSubpixelText(true);
-		wspp.setTypeface(MainActivity.levelCompletetext);
+		wspp.setTypeface(MainActivity.textTypeface);
 		wspp.setColor(AnimatedView.ctx.getResources().getColor(R.color.paincolor));
 
 		play(canvas);

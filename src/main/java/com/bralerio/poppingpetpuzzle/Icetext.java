@@ -41,9 +41,9 @@ public class Icetext {
 		lp.setStyle(Style.STROKE);
 		lp.setStrokeWidth(3);
 		lp.setColor(Color.WHITE);
-		lp.setTypeface(MainActivity.levelCompletetext);
+		lp.setTypeface(MainActivity.textTypeface);
 
-		wslp.setTypeface(MainActivity.levelCompletetext);
+		wslp.setTypeface(MainActivity.textTypeface);
 		wslp.setAntiAlias(true);
 		wslp.setSubpixelText(true);
 		wslp.setColor(AnimatedView.ctx.getResources().getColor(R.color.paincolor));

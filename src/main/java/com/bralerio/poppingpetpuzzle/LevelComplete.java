@@ -44,8 +44,8 @@ public class LevelComplete {
 		pp.setSubpixelText(true);
 		pp.setStyle(Style.STROKE);
 		pp.setStrokeWidth(3);
-		pp.setTypeface(MainActivity.levelCompletetext);
-		wspp.setTypeface(MainActivity.levelCompletetext);
+		pp.setTypeface(MainActivity.textTypeface);
+		wspp.setTypeface(MainActivity.textTypeface);
 		pp.setColor(Color.WHITE);
 		wspp.setAntiAlias(true);
 		wspp.setSubpixelText(true);

@@ -57,8 +57,8 @@ public class LevelFailed {
 		pp.setSubpixelText(true);
 		pp.setStyle(Paint.Style.STROKE);
 		pp.setStrokeWidth(3);
-		pp.setTypeface(MainActivity.levelCompletetext);
-		wspp.setTypeface(MainActivity.levelCompletetext);
+		pp.setTypeface(MainActivity.textTypeface);
+		wspp.setTypeface(MainActivity.textTypeface);
 		pp.setColor(Color.WHITE);
 		wspp.setAntiAlias(true);
 		wspp.setSubpixelText(true);

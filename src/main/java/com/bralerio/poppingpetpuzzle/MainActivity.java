@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
     private Timer timer = null;
     private long delay = 500;
     private long period = 500;
-    public static Typeface levelCompletetext;
+    public static Typeface textTypeface;
     public static Context ctxContext;
     public static Paint clear = new Paint();
     public static AudioManager audio;
@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
         clear.setFilterBitmap(true);
         // Shared typeface for the Points and dialogexit text paints. It must be loaded before any
         // of them draw.
-        levelCompletetext = Typeface.createFromAsset(getAssets(),
+        textTypeface = Typeface.createFromAsset(getAssets(),
                 "Glowworm MN.ttf");
 
         if (DefaultData.cid == 10003) {

@@ -27,13 +27,13 @@ public class Points {
         pp.setTextSize(AnimatedView.screenH / (float) 18);
         pp.setAntiAlias(true);
         pp.setSubpixelText(true);
-        pp.setTypeface(MainActivity.levelCompletetext);
+        pp.setTypeface(MainActivity.textTypeface);
         pp.setStyle(Paint.Style.STROKE);
         pp.setStrokeWidth(3);
         pp.setColor(Color.WHITE);
 
         wspp.setTextSize(AnimatedView.screenH / (float) 18);
-        wspp.setTypeface(MainActivity.levelCompletetext);
+        wspp.setTypeface(MainActivity.textTypeface);
         wspp.setAntiAlias(true);
         wspp.setSubpixelText(true);
         wspp.setColor(AnimatedView.ctx.getResources().getColor(

@@ -42,12 +42,12 @@ public class dialogexit {
 		this.stpaint.setTextSize( AnimatedView.screenH / (float) 30);
 		this.stpaint.setAntiAlias(true);
 		this.stpaint.setSubpixelText(true);
-		this.stpaint.setTypeface(MainActivity.levelCompletetext);
+		this.stpaint.setTypeface(MainActivity.textTypeface);
 		this.stpaint.setStyle(Paint.Style.STROKE);
 		this.stpaint.setStrokeWidth(3.0f);
 		this.stpaint.setColor(-16777216);
 		mpaint.setTextSize( AnimatedView.screenH / (float) 30);
-		mpaint.setTypeface(MainActivity.levelCompletetext);
+		mpaint.setTypeface(MainActivity.textTypeface);
 		mpaint.setAntiAlias(true);
 		mpaint.setSubpixelText(true);
 		// -1 is opaque white.
