@@ -567,11 +567,10 @@ public class AnimatedView extends SurfaceView implements
 	
 									// Each pending power tries one random cell per frame and keeps
 									// its flag until the pick is eligible, so placement can take
-									// several frames. The 8 and 7 match the default row_count and
-									// col_count.
+									// several frames.
 									if (horizontalpawer) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										// Cells are skipped if they hold fruit (7, 11), a 98 or 99
 										// marker, a stone, a pet lock, or an existing power.
 										if (tempGameMatrix[randomrow][randomcol] != 7
@@ -591,8 +590,8 @@ public class AnimatedView extends SurfaceView implements
 									}
 	
 									if (verticalpawer) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										if (tempGameMatrix[randomrow][randomcol] != 7
 												&& tempGameMatrix[randomrow][randomcol] != 11
 												&& tempGameMatrix[randomrow][randomcol] != 98
@@ -608,8 +607,8 @@ public class AnimatedView extends SurfaceView implements
 									}
 	
 									if (verticalpawer13) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										if (tempGameMatrix[randomrow][randomcol] != 7
 												&& tempGameMatrix[randomrow][randomcol] != 11
 												&& tempGameMatrix[randomrow][randomcol] != 98
@@ -625,8 +624,8 @@ public class AnimatedView extends SurfaceView implements
 									}
 	
 									if (verticalpawer16) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										if (tempGameMatrix[randomrow][randomcol] != 7
 												&& tempGameMatrix[randomrow][randomcol] != 11
 												&& tempGameMatrix[randomrow][randomcol] != 98
@@ -642,8 +641,8 @@ public class AnimatedView extends SurfaceView implements
 									}
 	
 									if (verticalpawer19) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										if (tempGameMatrix[randomrow][randomcol] != 7
 												&& tempGameMatrix[randomrow][randomcol] != 11
 												&& tempGameMatrix[randomrow][randomcol] != 98
@@ -659,8 +658,8 @@ public class AnimatedView extends SurfaceView implements
 									}
 	
 									if (verticalpawer22) {
-										randomrow = random.nextInt(8);
-										randomcol = random.nextInt(7);
+										randomrow = random.nextInt(row_count);
+										randomcol = random.nextInt(col_count);
 										if (tempGameMatrix[randomrow][randomcol] != 7
 												&& tempGameMatrix[randomrow][randomcol] != 11
 												&& tempGameMatrix[randomrow][randomcol] != 98
@@ -3461,9 +3460,8 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=0;
 			int count=0;
 			do{
-			// The bound 7 matches col_count. Levels place at most 6 fruits, so a free column
-			// always remains and the loop ends.
-			int k = rand.nextInt(7);
+			// Levels place at most 6 fruits, so a free column always remains and the loop ends.
+			int k = rand.nextInt(col_count);
 			if (count == 0){ 
 				tempGameMatrix[0][k]=7;
 				count++;}
@@ -3474,7 +3472,7 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=1;
 			int count=0;
 			do{
-			int k = rand.nextInt(7);
+			int k = rand.nextInt(col_count);
 			// This test comes before the count == 0 branch, so the 11 is placed on a later pass.
 			// The != 7 test keeps it off the column that already holds the 7.
 			if (count == 1 && tempGameMatrix[0][k]!=7) {
@@ -3490,7 +3488,7 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=2;
 			int count=0;
 			do{
-			int k = rand.nextInt(7);
+			int k = rand.nextInt(col_count);
 			if (count == 1 && tempGameMatrix[0][k]!=7) {
 				tempGameMatrix[0][k]=11;
 				count++;}
@@ -3510,7 +3508,7 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=2;
 			int count=0;
 			do{
-			int k = rand.nextInt(7);
+			int k = rand.nextInt(col_count);
 			if (count == 2 && tempGameMatrix[0][k]!=7) {
 				tempGameMatrix[0][k]=11;
 				count++;}
@@ -3532,7 +3530,7 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=3;
 			int count=0;
 			do{
-			int k = rand.nextInt(7);
+			int k = rand.nextInt(col_count);
 			if (count == 2 && tempGameMatrix[0][k]!=7) {
 				tempGameMatrix[0][k]=11;
 				count++;}
@@ -3556,7 +3554,7 @@ public class AnimatedView extends SurfaceView implements
 			nofruite2=3;
 			int count=0;
 			do{
-			int k = rand.nextInt(7);
+			int k = rand.nextInt(col_count);
 			if (count == 3 && tempGameMatrix[0][k]!=7) {
 				tempGameMatrix[0][k]=11;
 				count++;}
@@ -3589,7 +3587,7 @@ public class AnimatedView extends SurfaceView implements
 
 				// Matches a tile with an occupied cell below and an empty cell below-right. Its
 				// right neighbour must be a 4 block, or a 5 cell while the tile itself is not 5.
-				if (((i < 8 - 1 && j < 7 - 1) && ((
+				if (((i < row_count - 1 && j < col_count - 1) && ((
 				(tempGameMatrix[i][j] != 99 && mainGameMatrix[i + 1][j + 1] != 4
 						&& tempGameMatrix[i + 1][j + 1] == 99
 						&& tempGameMatrix[i + 1][j] != 99 && mainGameMatrix[i][j + 1] == 4) ||
@@ -3614,7 +3612,7 @@ public class AnimatedView extends SurfaceView implements
 		for (int i = 0; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
 
-				if (((i < 8 - 1 && j > 0) && ((
+				if (((i < row_count - 1 && j > 0) && ((
 				(tempGameMatrix[i][j] != 99 && mainGameMatrix[i + 1][j - 1] != 4
 						&& tempGameMatrix[i + 1][j - 1] == 99
 						&& tempGameMatrix[i + 1][j] != 99 && mainGameMatrix[i][j - 1] == 4) ||
@@ -3660,7 +3658,7 @@ public class AnimatedView extends SurfaceView implements
 							* Images.jelly1.getHeight()
 							+ topgap+(int)(AnimatedView.screenH*0.01621)
 							;
-					if (((i < 8 - 1 && j < 7 - 1) && ((
+					if (((i < row_count - 1 && j < col_count - 1) && ((
 					(tempGameMatrix[i][j] != 99 && mainGameMatrix[i + 1][j + 1] != 4
 							&& tempGameMatrix[i + 1][j + 1] == 99
 							&& tempGameMatrix[i + 1][j] != 99 && mainGameMatrix[i][j + 1] == 4) ||
@@ -3718,7 +3716,7 @@ public class AnimatedView extends SurfaceView implements
 							* Images.jelly1.getHeight()
 							+ topgap+(int)(AnimatedView.screenH*0.01621)
 							;
-					if (((i < 8 - 1 && j > 0) && ((
+					if (((i < row_count - 1 && j > 0) && ((
 					(tempGameMatrix[i][j] != 99 && mainGameMatrix[i + 1][j - 1] != 4
 							&& tempGameMatrix[i + 1][j - 1] == 99
 							&& tempGameMatrix[i + 1][j] != 99 && mainGameMatrix[i][j - 1] == 4) ||

@@ -191,7 +191,7 @@ public class HomePage {
 				} else if (Images.Fprivacy.contains(dne_x, dne_y)) {
 					// The privacy link opens on press; the other buttons act only on release.
 					isPrivacyBtnPressed = true;
-					Intent in = new Intent(android.content.Intent.ACTION_VIEW,
+					Intent in = new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://studio.example/privacy-policy"));
 					AnimatedView.ctx.startActivity(in);
 				}

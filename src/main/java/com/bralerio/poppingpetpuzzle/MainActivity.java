@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
     }
 
     public void getState() {
-        SharedPreferences settings = getPreferences(0);
+        SharedPreferences settings = getPreferences(MODE_PRIVATE);
         if (settings.contains("currentLevel")) {
             gameLevel = Integer.parseInt(settings.getString("currentLevel",
                     null));
@@ -173,7 +173,7 @@ public class MainActivity extends Activity {
      */
     public void saveState() {
         if (gameLevel > AnimatedView.levelno) {
-            SharedPreferences settings = getPreferences(0);
+            SharedPreferences settings = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("currentLevel", String.valueOf(gameLevel));
             for (int i = 0; i <= AnimatedView.levelno - 1; i++) {
@@ -183,7 +183,7 @@ public class MainActivity extends Activity {
             // System.exit.
             editor.commit();
         } else {
-            SharedPreferences settings = getPreferences(0);
+            SharedPreferences settings = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("currentLevel", String.valueOf(AnimatedView.levelno));
             editor.commit();

@@ -2,6 +2,7 @@ package com.bralerio.poppingpetpuzzle;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -29,10 +30,10 @@ public class dialogexit {
 	}
 
 	public void dialog_Canvas(Canvas canvas) {
-		// -16777216 is opaque black. Alpha 150 turns it into a translucent dim over the game.
-		this.paint.setColor(-16777216);
+		// Alpha 150 turns the black into a translucent dim over the game.
+		this.paint.setColor(Color.BLACK);
 		this.paint.setAlpha(150);
-		this.ppaint.setColor(-16777216);
+		this.ppaint.setColor(Color.BLACK);
 		this.ppaint.setAlpha(150);
 		this.stpaint.setStyle(Paint.Style.STROKE);
 		this.rectBack = new RectF(0.0f, 0.0f,  AnimatedView.screenW,  AnimatedView.screenH);
@@ -45,13 +46,12 @@ public class dialogexit {
 		this.stpaint.setTypeface(MainActivity.textTypeface);
 		this.stpaint.setStyle(Paint.Style.STROKE);
 		this.stpaint.setStrokeWidth(3.0f);
-		this.stpaint.setColor(-16777216);
+		this.stpaint.setColor(Color.BLACK);
 		mpaint.setTextSize( AnimatedView.screenH / (float) 30);
 		mpaint.setTypeface(MainActivity.textTypeface);
 		mpaint.setAntiAlias(true);
 		mpaint.setSubpixelText(true);
-		// -1 is opaque white.
-		mpaint.setColor(-1);
+		mpaint.setColor(Color.WHITE);
 
 
 
@@ -90,7 +90,7 @@ public class dialogexit {
 			 AnimatedView.ishomepage = true;
 			// RateUrl is set in MainActivity.onCreate only when cid is 10003. The store page opens
 			// first, then the game exits.
-			Intent l = new Intent("android.intent.action.VIEW", Uri
+			Intent l = new Intent(Intent.ACTION_VIEW, Uri
 					.parse(DefaultData.RateUrl));
 			AnimatedView.ctx.startActivity(l);
 			MainActivity rpo = (MainActivity) AnimatedView.ctx;
