@@ -42,8 +42,7 @@ public class AnimateLogo {
 	static final int SPEED_ROTATION=5;
 	public AnimateLogo(Context ctx){
 		this.ctx=ctx;
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		displayMetrics = ctx.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
 
 		screenWidth = displayMetrics.widthPixels;
 		screenHeight = displayMetrics.heightPixels;

@@ -136,8 +136,7 @@ public class AnimatedView extends SurfaceView implements
 
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = ctx.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
 		screenW = metrics.widthPixels;
 		screenH = metrics.heightPixels;
 		// The sound set-up calls run in a fixed order: instance, init with the context, load, then

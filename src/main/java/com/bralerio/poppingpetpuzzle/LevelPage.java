@@ -79,7 +79,7 @@ public class LevelPage {
 							
 							drawlevelback(canvas, 
 									(int)(j * width-Images.unlock_level.getWidth()/2), 
-									(int) (i * height/1.4 -height/1.65 +height/2-(int)Images.unlock_level.getHeight()/2));
+									(int) (i * height/1.4 -height/1.65 +height/2-Images.unlock_level.getHeight()/2));
 							
 						}
 						// x is centred on column j. y comes from row i: with height 100 and i = 1,

@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
         }
 
 
-        rLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
+        rLayout = findViewById(R.id.relativeLayout1);
         rLayout.addView(anim);
 
         // Every path out of the permission flow, here or in onRequestPermissionsResult, is meant

@@ -24,7 +24,7 @@ public class Points {
         this.index = index;
         this.visible = visible;
 
-        pp.setTextSize(AnimatedView.screenH / (float) 18);
+        pp.setTextSize(AnimatedView.screenH / 18);
         pp.setAntiAlias(true);
         pp.setSubpixelText(true);
         pp.setTypeface(MainActivity.textTypeface);
@@ -32,7 +32,7 @@ public class Points {
         pp.setStrokeWidth(3);
         pp.setColor(Color.WHITE);
 
-        wspp.setTextSize(AnimatedView.screenH / (float) 18);
+        wspp.setTextSize(AnimatedView.screenH / 18);
         wspp.setTypeface(MainActivity.textTypeface);
         wspp.setAntiAlias(true);
         wspp.setSubpixelText(true);

@@ -31,7 +31,7 @@ public class SettingPage {
 		int startY = (int) ( AnimatedView.screenH *0.47);
 
 		int buttonwidth = Images.resetgame.getHeight();
-		int buttonheight = (int) ( AnimatedView.screenH /(float)15);
+		int buttonheight = (int) ( AnimatedView.screenH /15);
 
 		can.drawBitmap(Images.soumddilog, (float) ( AnimatedView.screenW*0.25), (float) ( AnimatedView.screenH*0.45), null);
 
@@ -62,7 +62,7 @@ public class SettingPage {
 
 			int buttonwidth = Images.resetgame.getWidth();
 			int buttonheight = Images.resetgame.getHeight();
-			int rowHeight = (int) ( AnimatedView.screenH /(float)15);
+			int rowHeight = (int) ( AnimatedView.screenH /15);
 
 			// ----------------- Setting Page sound and Reset Button touch------------------------------
 			resetgame = new Rect(startX1, startY1, (startX1 + buttonwidth),
@@ -100,8 +100,7 @@ public class SettingPage {
 				for (int i = 0; i < MainActivity.starArray.length; i++) {
 					MainActivity.starArray[i] = 0;
 				}
-				MainActivity rpo = (MainActivity) AnimatedView.ctx;
-				rpo.saveState();
+				((MainActivity) AnimatedView.ctx).saveState();
 
 			} else if (soundPressed && sound.contains(px, py)) {
 				// This flag is checked by Sound.playSound and playLoopedSound before playing.

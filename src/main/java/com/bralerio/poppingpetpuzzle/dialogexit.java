@@ -40,14 +40,14 @@ public class dialogexit {
 		canvas.drawRect(this.rectBack, this.paint);
 		canvas.drawRect(this.rectBack, this.stpaint);
 		canvas.drawBitmap(Images.exitdialog, (float) ( AnimatedView.screenW*0.17), (float) ( AnimatedView.screenH*0.3), null);
-		this.stpaint.setTextSize( AnimatedView.screenH / (float) 30);
+		this.stpaint.setTextSize( AnimatedView.screenH / 30);
 		this.stpaint.setAntiAlias(true);
 		this.stpaint.setSubpixelText(true);
 		this.stpaint.setTypeface(MainActivity.textTypeface);
 		this.stpaint.setStyle(Paint.Style.STROKE);
 		this.stpaint.setStrokeWidth(3.0f);
 		this.stpaint.setColor(Color.BLACK);
-		mpaint.setTextSize( AnimatedView.screenH / (float) 30);
+		mpaint.setTextSize( AnimatedView.screenH / 30);
 		mpaint.setTypeface(MainActivity.textTypeface);
 		mpaint.setAntiAlias(true);
 		mpaint.setSubpixelText(true);
@@ -68,8 +68,8 @@ public class dialogexit {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 			// Only ACTION_UP triggers a button. Every event is consumed.
-			float Mx = (float) ((int) event.getX());
-			float My = (float) ((int) event.getY());
+			float Mx = (int) event.getX();
+			float My = (int) event.getY();
 			System.out.println("value ====="+My);
 			buttonclick(Mx, My);
 			break;
@@ -81,8 +81,7 @@ public class dialogexit {
 		// Yes saves progress and exits.
 		if (Images.Fyes.contains(X, Y)) {
 			 AnimatedView.isexitpage = false;
-			MainActivity rpo = (MainActivity) AnimatedView.ctx;
-			rpo.exit();
+			((MainActivity) AnimatedView.ctx).exit();
 
 		} else if (Images.Frateit.contains(X, Y)) {
 
@@ -93,8 +92,7 @@ public class dialogexit {
 			Intent l = new Intent(Intent.ACTION_VIEW, Uri
 					.parse(DefaultData.RateUrl));
 			AnimatedView.ctx.startActivity(l);
-			MainActivity rpo = (MainActivity) AnimatedView.ctx;
-			rpo.exit();
+			((MainActivity) AnimatedView.ctx).exit();
 
 		} else if (Images.Fno.contains(X, Y)) {
 			 // No returns to the home page.
